@@ -233,7 +233,7 @@ class RewardPreferences(re_App_Name: String, re_App_Logo: String, re_App_Package
             // finishes.
             interstitialAd = InterstitialAdHolder(context)
             interstitialAd!!.setAdUnitId(admobInterstitialId)
-            interstitialAd!!.loadAd(AdRequestHolder.AdRequestBuilder().build())
+            interstitialAd!!.loadAd(AdRequest.Builder().build())
         }
 
 

@@ -103,7 +103,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
     }
 
     @OnClick(R.id.iv_back, R.id.tv_claim)
-    protected fun onClick(view: View) {
+    fun onClick(view: View) {
         when (view.id) {
             R.id.iv_back -> finish()
 

@@ -72,7 +72,7 @@ class GiftCard_Class : AppCompatActivity() {
     }
 
     @OnClick(R.id.iv_back)
-    protected fun onClick(view: View) {
+    fun onClick(view: View) {
         when (view.id) {
             R.id.iv_back -> finish()
         }
@@ -82,7 +82,7 @@ class GiftCard_Class : AppCompatActivity() {
     internal fun onItemClick(position: Int) {
         if (RewardPreferences.isNetworkAvailable(context)) {
             val intent = Intent(context, Redeem_Class::class.java)
-            RewardPreferences.setRewardBalance(position)
+            RewardPreferences.rewardBalance = position
             startActivity(intent)
         } else {
             RewardPreferences.showNoInternetToast(context)

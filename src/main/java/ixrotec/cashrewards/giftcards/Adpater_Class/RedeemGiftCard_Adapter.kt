@@ -53,8 +53,8 @@ class RedeemGiftCard_Adapter(    /*for list_item binding and inflate*/
         // Coins label sits on its own line below the amount, e.g. "500" shows as "500" then
         // "Coins".
         viewHolder.tv_payapl_coins!!.text = coins[i] + "\nCoins"
-        // Every row shows the same image, picked from rewardBalance at index appInstalledKey.
-        viewHolder.iv_redeem_list_image!!.setImageResource(RewardPreferences.rewardBalance[RewardPreferences.appInstalledKey])
+        // Every row shows the same image: the redeem image of the card picked in GiftCard_Class.
+        viewHolder.iv_redeem_list_image!!.setImageResource(RewardPreferences.giftCardPlayImages[RewardPreferences.rewardBalance])
         return view
     }
 

@@ -12,7 +12,7 @@ class App_Class: Application() {
         super.onCreate()
 
         // StartApp is set up before AdsInitializer, both once per process start.
-        StartAppSDK.init(this, RewardPreferences.progressDialog + "", true)
+        StartAppSDK.init(this, RewardPreferences.startAppId, true)
         AdsInitializer.initialize(this, RewardPreferences.prefFileName)
     }
     /*for ads init end*/

@@ -43,8 +43,8 @@ class Alarm_Receiver : BroadcastReceiver() {
 
         // The comparison ignores case and sees a missing value as "", which matches no package
         // name.
-        if (RewardPreferences.getString(context, RewardPreferences.profileValueKey, "")!!.equals(PackageName, ignoreCase = true)) {
-            RewardPreferences.putString(context, RewardPreferences.referralTaskValueKey, "true")
+        if (RewardPreferences.getString2(context, RewardPreferences.profileValueKey, "")!!.equals(PackageName, ignoreCase = true)) {
+            RewardPreferences.saveString(context, RewardPreferences.referralTaskValueKey, "true")
 
             App_Receiver_intent = Intent(context, Dashboard_Class::class.java)
             App_Receiver_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -58,7 +58,7 @@ class Alarm_Receiver : BroadcastReceiver() {
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setLargeIcon(icon)
                     .setContentTitle("Earn Point")
-                    .setContentText("You have earn +" + RewardPreferences.getString(context, RewardPreferences.profileLimit, "") + " Coins")
+                    .setContentText("You have earn +" + RewardPreferences.profileLimit + " Coins")
                     .setContentIntent(pendingIntent)
                     .setAutoCancel(true)
 
@@ -76,7 +76,7 @@ class Alarm_Receiver : BroadcastReceiver() {
                 val importance = NotificationManager.IMPORTANCE_DEFAULT
                 val notificationChannel = NotificationChannel(CHANNEL_ID, "Earn Point", importance)
                 notificationChannel.enableLights(true)
-                notificationChannel.description = "You have earn +" + RewardPreferences.getString(context, RewardPreferences.profileLimit, "") + " Coins"
+                notificationChannel.description = "You have earn +" + RewardPreferences.profileLimit + " Coins"
                 notificationChannel.lightColor = Color.RED
                 notificationChannel.enableVibration(true)
                 notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
@@ -89,8 +89,8 @@ class Alarm_Receiver : BroadcastReceiver() {
             notificationmanager.notify(13, builder.build())
         }
         /*end*/
-        val updatedPoint = Integer.parseInt(RewardPreferences.getString(context, RewardPreferences.appPoint, "0")) + Integer.parseInt(RewardPreferences.getString(context, RewardPreferences.profileLimit, "0"))
-        RewardPreferences.putString(context, RewardPreferences.appPoint, "" + updatedPoint)
+        val updatedPoint = Integer.parseInt(RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0")) + RewardPreferences.profileLimit
+        RewardPreferences.saveString(context, RewardPreferences.appCoinKey, "" + updatedPoint)
     }
 
     /*method gives with app name*/

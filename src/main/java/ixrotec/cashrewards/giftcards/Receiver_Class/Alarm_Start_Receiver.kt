@@ -15,7 +15,7 @@ class Alarm_Start_Receiver : BroadcastReceiver() {
         // Restarts MyService_Receiver on every broadcast.
         context.startService(Intent(context, MyService_Receiver::class.java))
         // Clears the referral flag before the app table is wiped, so matching starts again.
-        RewardPreferences.putString(context, RewardPreferences.referralTaskValueKey, "false")
+        RewardPreferences.saveString(context, RewardPreferences.referralTaskValueKey, "false")
 
         Database_helper = DatabaseHelper(context)
         database = Database_helper.writableDatabase
