@@ -18,13 +18,13 @@ class GiftCard_Test {
 
     private fun tapThirdCard(giftCards: GiftCard_Class) {
         val grid = giftCards.grid_gift_card
-        grid.performItemClick(grid.adapter.getView(2, null, grid), 2, 0)
+        grid.performItemClick(grid.getChildAt(2), 2, 0)
     }
 
     @Test
     fun tapOpensRedeemListOfThatCard() {
         val giftCards = openFromDashboard(R.id.btn_gift_card) as GiftCard_Class
-        assertEquals(9, giftCards.grid_gift_card.adapter.count)
+        assertEquals(9, giftCards.grid_gift_card.childCount)
         tapThirdCard(giftCards)
         assertEquals(2, RewardPreferences.rewardBalance)
 
