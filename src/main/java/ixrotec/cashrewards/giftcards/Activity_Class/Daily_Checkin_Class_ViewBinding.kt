@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import butterknife.Unbinder
-import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import ixrotec.cashrewards.giftcards.R
 
@@ -12,7 +11,7 @@ import ixrotec.cashrewards.giftcards.R
  * Assigns the check-in screen's bound fields and sends clicks on back and Claim to onClick.
  */
 class Daily_Checkin_Class_ViewBinding(private var target: Daily_Checkin_Class?, source: View) : Unbinder {
-    private val clickViews: Array<View>
+    private val clicks: ClickBinding
 
     init {
         val target = target!!
@@ -22,19 +21,13 @@ class Daily_Checkin_Class_ViewBinding(private var target: Daily_Checkin_Class?, 
         target.tv_coin = Utils.findRequiredViewAsType<TextView>(source, R.id.tv_coin, "field 'tv_coin'", TextView::class.java)
         target.tv_daily_chekin_points = Utils.findRequiredViewAsType<TextView>(source, R.id.tv_daily_chekin_points, "field 'tv_daily_chekin_points'", TextView::class.java)
 
-        clickViews = arrayOf(target.iv_back, target.tv_claim)
-        val listener = object : DebouncingOnClickListener() {
-            override fun doClick(p0: View) {
-                target.onClick(p0)
-            }
-        }
-        clickViews.forEach { it.setOnClickListener(listener) }
+        clicks = ClickBinding(arrayOf(target.iv_back, target.tv_claim), target::onClick)
     }
 
     override fun unbind() {
         this.target ?: throw IllegalStateException("Bindings already cleared.")
         this.target = null
 
-        clickViews.forEach { it.setOnClickListener(null) }
+        clicks.clear()
     }
 }

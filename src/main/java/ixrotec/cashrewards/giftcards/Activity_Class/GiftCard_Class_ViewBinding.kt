@@ -6,7 +6,6 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.TextView
 import butterknife.Unbinder
-import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import ixrotec.cashrewards.giftcards.R
 
@@ -15,6 +14,7 @@ import ixrotec.cashrewards.giftcards.R
  * onItemClick with its position.
  */
 class GiftCard_Class_ViewBinding(private var target: GiftCard_Class?, source: View) : Unbinder {
+    private val clicks: ClickBinding
 
     init {
         val target = target!!
@@ -23,11 +23,7 @@ class GiftCard_Class_ViewBinding(private var target: GiftCard_Class?, source: Vi
         target.tv_coin = Utils.findRequiredViewAsType<TextView>(source, R.id.tv_coin, "field 'tv_coin'", TextView::class.java)
         target.grid_gift_card = Utils.findRequiredViewAsType<GridView>(source, R.id.grid_gift_card, "field 'grid_gift_card'", GridView::class.java)
 
-        target.iv_back.setOnClickListener(object : DebouncingOnClickListener() {
-            override fun doClick(p0: View) {
-                target.onClick(p0)
-            }
-        })
+        clicks = ClickBinding(arrayOf(target.iv_back), target::onClick)
         target.grid_gift_card.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             target.onItemClick(position)
         }
@@ -37,7 +33,7 @@ class GiftCard_Class_ViewBinding(private var target: GiftCard_Class?, source: Vi
         val target = this.target ?: throw IllegalStateException("Bindings already cleared.")
         this.target = null
 
-        target.iv_back.setOnClickListener(null)
+        clicks.clear()
         target.grid_gift_card.onItemClickListener = null
     }
 }

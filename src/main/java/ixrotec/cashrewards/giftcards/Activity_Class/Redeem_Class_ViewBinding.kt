@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import butterknife.Unbinder
-import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import ixrotec.cashrewards.giftcards.R
 
@@ -12,7 +11,7 @@ import ixrotec.cashrewards.giftcards.R
  * Assigns the redeem screen's bound fields and sends back clicks to onClick.
  */
 class Redeem_Class_ViewBinding(private var target: Redeem_Class?, source: View) : Unbinder {
-    private val backView: View
+    private val clicks: ClickBinding
 
     init {
         val target = target!!
@@ -20,18 +19,13 @@ class Redeem_Class_ViewBinding(private var target: Redeem_Class?, source: View) 
         target.tv_coin = Utils.findRequiredViewAsType<TextView>(source, R.id.tv_coin, "field 'tv_coin'", TextView::class.java)
         target.list_redeem = Utils.findRequiredViewAsType<ListView>(source, R.id.list_redeem, "field 'list_redeem'", ListView::class.java)
 
-        backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'")
-        backView.setOnClickListener(object : DebouncingOnClickListener() {
-            override fun doClick(p0: View) {
-                target.onClick(p0)
-            }
-        })
+        clicks = ClickBinding(arrayOf(Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'")), target::onClick)
     }
 
     override fun unbind() {
         this.target ?: throw IllegalStateException("Bindings already cleared.")
         this.target = null
 
-        backView.setOnClickListener(null)
+        clicks.clear()
     }
 }
