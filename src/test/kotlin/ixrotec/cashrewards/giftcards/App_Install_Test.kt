@@ -68,6 +68,7 @@ class App_Install_Test {
         assertEquals(listOf("com.example.other"), recordedPackages())
         assertTrue(shadowOf(notifications).allNotifications.isEmpty())
         assertEquals("", pref(RewardPreferences.referralTaskValueKey))
+        assertEquals("", pref(RewardPreferences.appCoinKey))
 
         service.onDestroy()
         install("com.example.late")

@@ -63,8 +63,9 @@ class Daily_Checkin_Test {
         storeCheckin(25)
         val activity = Robolectric.buildActivity(Daily_Checkin_Class::class.java).setup().get()
         assertEquals("You have earn 10 Coins", dialogText(R.id.tv_desc))
-        assertEquals("10", activity.tv_coin.text.toString())
         assertEquals("", pref(RewardPreferences.dailyCheckinTimeKey))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_done))
+        assertEquals("10", activity.tv_coin.text.toString())
     }
 
     @Test

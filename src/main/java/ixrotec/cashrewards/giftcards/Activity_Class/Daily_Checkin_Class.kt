@@ -236,11 +236,6 @@ class Daily_Checkin_Class : AppCompatActivity() {
 
     private fun refreshCoinText() {
 
-        var currentAmount = RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0")
-        var newAmount:Int = Integer.parseInt(currentAmount)
-
-        newAmount += RewardPreferences.timerLimit
-        RewardPreferences.saveString(context, RewardPreferences.appCoinKey, "" + newAmount)
         tv_coin.setText("" + RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0"))
 
     }

@@ -87,10 +87,10 @@ class Alarm_Receiver : BroadcastReceiver() {
             }
             // Fixed id 13 means a new reward notice replaces the last one instead of stacking.
             notificationmanager.notify(13, builder.build())
+            val updatedPoint = Integer.parseInt(RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0")) + RewardPreferences.profileLimit
+            RewardPreferences.saveString(context, RewardPreferences.appCoinKey, "" + updatedPoint)
         }
         /*end*/
-        val updatedPoint = Integer.parseInt(RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0")) + RewardPreferences.profileLimit
-        RewardPreferences.saveString(context, RewardPreferences.appCoinKey, "" + updatedPoint)
     }
 
     /*method gives with app name*/
@@ -105,8 +105,8 @@ class Alarm_Receiver : BroadcastReceiver() {
         }
 
         var applicationName: String
-        // The cast to String fails if the label is another CharSequence type, such as styled text.
-        applicationName = (if (ai != null) packageManager.getApplicationLabel(ai) else "") as String
+        // toString keeps the plain text of a styled label.
+        applicationName = (if (ai != null) packageManager.getApplicationLabel(ai) else "").toString()
         return applicationName
     }
 
