@@ -4,6 +4,8 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
 import com.startapp.android.publish.adsCommon.Ad
 import com.startapp.android.publish.adsCommon.StartAppAd
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener
@@ -108,7 +110,7 @@ class RewardPreferences(re_App_Name: String, re_App_Logo: String, re_App_Package
 
         var admobRewardId = "ca-app-pub-0000000000000000/0000000003"
 
-        lateinit var interstitialAd: InterstitialAdHolder
+        lateinit var interstitialAd: InterstitialAd
 
 
         //StartApp Ads
@@ -231,7 +233,7 @@ class RewardPreferences(re_App_Name: String, re_App_Logo: String, re_App_Package
 
             // The ad starts loading here; showInterstitialAd can show it only after the load
             // finishes.
-            interstitialAd = InterstitialAdHolder(context)
+            interstitialAd = InterstitialAd(context)
             interstitialAd!!.setAdUnitId(admobInterstitialId)
             interstitialAd!!.loadAd(AdRequest.Builder().build())
         }

@@ -3,8 +3,6 @@ package com.google.android.gms.ads
 
 import android.content.Context
 import android.view.View
-import unnamed.AdRequest
-import unnamed.AdSize
 
 class AdView(context: Context) : View(context) {
 

@@ -21,6 +21,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import java.text.SimpleDateFormat
@@ -30,8 +32,6 @@ import java.util.Date
 import ixrotec.cashrewards.giftcards.R
 import ixrotec.cashrewards.giftcards.Receiver_Class.Daily_Checkin_Receiver
 
-import unnamed.AdRequest
-import unnamed.AdSize
 import unnamed.RewardPreferences
 
 class Daily_Checkin_Class : AppCompatActivity() {
@@ -91,7 +91,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
         val layout = findViewById<RelativeLayout>(R.id.banner_ad)
         adView = AdView(context)
 
-        adView.setAdSize(AdSize.g)
+        adView.setAdSize(AdSize.SMART_BANNER)
         adView.setAdUnitId(RewardPreferences.admobBannerId)
         layout.addView(adView)
         val aap1 = AdRequest.Builder().build()

@@ -16,13 +16,13 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnItemClick
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import ixrotec.cashrewards.giftcards.Adpater_Class.GiftCard_Adapter
 import ixrotec.cashrewards.giftcards.R
 
-import unnamed.AdRequest
-import unnamed.AdSize
 import unnamed.RewardPreferences
 
 class GiftCard_Class : AppCompatActivity() {
@@ -56,7 +56,7 @@ class GiftCard_Class : AppCompatActivity() {
 
         val layout = findViewById<RelativeLayout>(R.id.banner_ad)
         adView = AdView(context)
-        adView!!.setAdSize(AdSize.g)
+        adView!!.setAdSize(AdSize.SMART_BANNER)
         adView!!.setAdUnitId(RewardPreferences.admobBannerId)
         layout.addView(adView)
 

@@ -1,8 +1,8 @@
 package ixrotec.cashrewards.giftcards.Other_Class
 
 import android.app.Application
+import com.google.android.gms.ads.MobileAds
 import com.startapp.android.publish.adsCommon.StartAppSDK
-import unnamed.AdsInitializer
 import unnamed.RewardPreferences
 
 class App_Class: Application() {
@@ -11,9 +11,9 @@ class App_Class: Application() {
     override fun onCreate() {
         super.onCreate()
 
-        // StartApp is set up before AdsInitializer, both once per process start.
+        // StartApp is set up before MobileAds, both once per process start.
         StartAppSDK.init(this, RewardPreferences.startAppId, true)
-        AdsInitializer.initialize(this, RewardPreferences.prefFileName)
+        MobileAds.initialize(this, RewardPreferences.prefFileName)
     }
     /*for ads init end*/
 }

@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK's start-up: no ad service is contacted.
-package unnamed
+package com.google.android.gms.ads
 
 import android.content.Context
 
-object AdsInitializer {
+object MobileAds {
     fun initialize(context: Context, name: String) {
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK's interstitial: no ad is ever loaded, so isLoaded stays false.
-package unnamed
+package com.google.android.gms.ads
 
 import android.content.Context
 
-class InterstitialAdHolder(context: Context) {
+class InterstitialAd(context: Context) {
     val isLoaded = false
 
     fun setAdUnitId(id: String) {

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's request: carries nothing, since no ad is ever loaded.
-package unnamed
+package com.google.android.gms.ads
 
 class AdRequest {
     class Builder {
