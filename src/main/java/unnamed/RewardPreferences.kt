@@ -166,7 +166,7 @@ class RewardPreferences(re_App_Name: String, re_App_Logo: String, re_App_Package
 
         fun saveString(context: Context, key: String, value: String) {
             // Prefs and editor are reopened on every call and held in the shared lateinit fields,
-            // so these fields stay uninitialized until the first saveString or getString2 call.
+            // so these fields stay uninitialized until the first saveString or getString call.
             prefs = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE)
             prefsEditor = prefs.edit()
             prefsEditor.putString(key, value)
@@ -176,7 +176,7 @@ class RewardPreferences(re_App_Name: String, re_App_Logo: String, re_App_Package
         }
 
 
-        fun getString2(context: Context, key: String, value: String): String? {
+        fun getString(context: Context, key: String, value: String): String? {
             prefs = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE)
             // The third argument is returned as the default when the key is absent, so a non-null
             // default gives a non-null result.

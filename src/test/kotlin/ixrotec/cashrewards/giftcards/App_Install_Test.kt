@@ -25,7 +25,7 @@ class App_Install_Test {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val notifications = context.getSystemService(NotificationManager::class.java)
 
-    private fun pref(key: String) = RewardPreferences.getString2(context, key, "")
+    private fun pref(key: String) = RewardPreferences.getString(context, key, "")
 
     private fun recordedPackages(): List<String> {
         val cursor = DatabaseHelper(context).readableDatabase.rawQuery("SELECT Database_Package FROM " + DatabaseHelper.appTable, null)

@@ -29,7 +29,7 @@ class Daily_Checkin_Test {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val receiver = ComponentName(context, Daily_Checkin_Receiver::class.java)
 
-    private fun pref(key: String) = RewardPreferences.getString2(context, key, "")
+    private fun pref(key: String) = RewardPreferences.getString(context, key, "")
 
     private fun storeCheckin(hoursAgo: Int) {
         val time = SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(Date(System.currentTimeMillis() - hoursAgo * 3600_000L))

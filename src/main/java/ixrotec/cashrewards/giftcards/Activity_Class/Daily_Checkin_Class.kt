@@ -82,7 +82,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
 
         tv_title.setText("Daily Check In")
 
-        val claimTime = RewardPreferences.getString2(context, RewardPreferences.dailyCheckinTimeKey, "")
+        val claimTime = RewardPreferences.getString(context, RewardPreferences.dailyCheckinTimeKey, "")
 
         if (claimTime.equals("1", ignoreCase = true)) {
             claimDaily()
@@ -109,7 +109,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
 
             R.id.tv_claim -> {
                 if (RewardPreferences.isNetworkAvailable(context)) {
-                    val isCheckedIn = RewardPreferences.getString2(context, RewardPreferences.dailyCheckinTimeKey, "")
+                    val isCheckedIn = RewardPreferences.getString(context, RewardPreferences.dailyCheckinTimeKey, "")
 
                     if (isCheckedIn.equals("", ignoreCase = true)) {
                         showWinDialog()
@@ -216,11 +216,11 @@ class Daily_Checkin_Class : AppCompatActivity() {
     }
 
     private fun addCoins() {
-        var currentAmount = RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0")
+        var currentAmount = RewardPreferences.getString(context, RewardPreferences.appCoinKey, "0")
         var newAmount:Int = Integer.parseInt(currentAmount)
         newAmount += RewardPreferences.timerLimit
         RewardPreferences.saveString(context, RewardPreferences.appCoinKey, "" + newAmount)
-        tv_coin.setText("" + RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0"))
+        tv_coin.setText("" + RewardPreferences.getString(context, RewardPreferences.appCoinKey, "0"))
     }
 
     private fun recordCheckin() {
@@ -236,7 +236,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
 
     private fun refreshCoinText() {
 
-        tv_coin.setText("" + RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0"))
+        tv_coin.setText("" + RewardPreferences.getString(context, RewardPreferences.appCoinKey, "0"))
 
     }
 
@@ -245,7 +245,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         timestamp = dateFormat.format(calendar!!.time)
 
-        lastClaimTime = RewardPreferences.getString2(context, RewardPreferences.dailyCheckinValueKey, "")!!
+        lastClaimTime = RewardPreferences.getString(context, RewardPreferences.dailyCheckinValueKey, "")!!
         fullDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
         try {
@@ -266,7 +266,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin.setText("" + RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0"))
+        tv_coin.setText("" + RewardPreferences.getString(context, RewardPreferences.appCoinKey, "0"))
     }
 
     override fun onPause() {

@@ -91,7 +91,7 @@ class GiftCard_Class : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin.setText("" + RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0"))
+        tv_coin.setText("" + RewardPreferences.getString(context, RewardPreferences.appCoinKey, "0"))
     }
 
     override fun onPause() {

@@ -43,7 +43,7 @@ class Alarm_Receiver : BroadcastReceiver() {
 
         // The comparison ignores case and sees a missing value as "", which matches no package
         // name.
-        if (RewardPreferences.getString2(context, RewardPreferences.profileValueKey, "")!!.equals(PackageName, ignoreCase = true)) {
+        if (RewardPreferences.getString(context, RewardPreferences.profileValueKey, "")!!.equals(PackageName, ignoreCase = true)) {
             RewardPreferences.saveString(context, RewardPreferences.referralTaskValueKey, "true")
 
             App_Receiver_intent = Intent(context, Dashboard_Class::class.java)
@@ -87,7 +87,7 @@ class Alarm_Receiver : BroadcastReceiver() {
             }
             // Fixed id 13 means a new reward notice replaces the last one instead of stacking.
             notificationmanager.notify(13, builder.build())
-            val updatedPoint = Integer.parseInt(RewardPreferences.getString2(context, RewardPreferences.appCoinKey, "0")) + RewardPreferences.profileLimit
+            val updatedPoint = Integer.parseInt(RewardPreferences.getString(context, RewardPreferences.appCoinKey, "0")) + RewardPreferences.profileLimit
             RewardPreferences.saveString(context, RewardPreferences.appCoinKey, "" + updatedPoint)
         }
         /*end*/

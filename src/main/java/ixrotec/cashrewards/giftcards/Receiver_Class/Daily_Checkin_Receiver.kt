@@ -16,7 +16,7 @@ import unnamed.RewardPreferences
 class Daily_Checkin_Receiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        val lastClaimTime = RewardPreferences.getString2(context, RewardPreferences.dailyCheckinValueKey, "")
+        val lastClaimTime = RewardPreferences.getString(context, RewardPreferences.dailyCheckinValueKey, "")
 
         try {
             val startTime = SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse(lastClaimTime)
