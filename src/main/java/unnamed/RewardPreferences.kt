@@ -180,8 +180,7 @@ class RewardPreferences(re_App_Name: String, re_App_Logo: String, re_App_Package
             prefs = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE)
             // The third argument is returned as the default when the key is absent, so a non-null
             // default gives a non-null result.
-            val result: String? = prefs.getString(key, value)
-            return result
+            return prefs.getString(key, value)
         }
 
 
@@ -234,8 +233,8 @@ class RewardPreferences(re_App_Name: String, re_App_Logo: String, re_App_Package
             // The ad starts loading here; showInterstitialAd can show it only after the load
             // finishes.
             interstitialAd = InterstitialAd(context)
-            interstitialAd!!.setAdUnitId(admobInterstitialId)
-            interstitialAd!!.loadAd(AdRequest.Builder().build())
+            interstitialAd.setAdUnitId(admobInterstitialId)
+            interstitialAd.loadAd(AdRequest.Builder().build())
         }
 
 
@@ -248,8 +247,8 @@ class RewardPreferences(re_App_Name: String, re_App_Logo: String, re_App_Package
                 if (interstitialAd != null) {
                     // Shows only once loading has finished; calling too early does nothing, and
                     // nothing here retries later.
-                    if (interstitialAd!!.isLoaded) {
-                        interstitialAd!!.show()
+                    if (interstitialAd.isLoaded) {
+                        interstitialAd.show()
                     }
                 }
             } catch (ex: Exception) {

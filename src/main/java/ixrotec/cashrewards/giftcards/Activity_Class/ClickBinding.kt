@@ -11,8 +11,8 @@ class ClickBinding(private val views: Array<View>, onClick: (View) -> Unit) {
 
     init {
         val listener = object : DebouncingOnClickListener() {
-            override fun doClick(p0: View) {
-                onClick(p0)
+            override fun doClick(view: View) {
+                onClick(view)
             }
         }
         views.forEach { it.setOnClickListener(listener) }

@@ -94,8 +94,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
         adView.setAdSize(AdSize.SMART_BANNER)
         adView.setAdUnitId(RewardPreferences.admobBannerId)
         layout.addView(adView)
-        val aap1 = AdRequest.Builder().build()
-        adView.loadAd(aap1)
+        adView.loadAd(AdRequest.Builder().build())
 
         RewardPreferences.showInterstitialAd(context)
         RewardPreferences.initInterstitialAd(context)
@@ -152,15 +151,14 @@ class Daily_Checkin_Class : AppCompatActivity() {
         tvDesc = dialog.findViewById<TextView>(R.id.tv_time_left_desc)
         timestamp = "24:00:00"
 
-        val strtTime = "" + hrs + ":" + minu + ":" + sec
-        lastClaimTime = strtTime
+        lastClaimTime = "" + hrs + ":" + minu + ":" + sec
         dateFormat = SimpleDateFormat("HH:mm:ss")
 
         try {
             // Remaining time until the next bonus: 24h minus the elapsed time
             startTime = dateFormat.parse(lastClaimTime)
             endTime = dateFormat.parse(timestamp)
-            diffMillis = endTime!!.time - startTime!!.time
+            diffMillis = endTime.time - startTime.time
             seconds = diffMillis / 1000 % 60
             minutes = diffMillis / (60 * 1000) % 60
             hours = diffMillis / (60 * 60 * 1000) % 24
@@ -227,7 +225,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
 
         calendar = Calendar.getInstance()
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        timestamp = dateFormat.format(calendar!!.time)
+        timestamp = dateFormat.format(calendar.time)
 
         RewardPreferences.saveString(context, RewardPreferences.dailyCheckinTimeKey, "1")
         RewardPreferences.saveString(context, RewardPreferences.dailyCheckinValueKey, timestamp)
@@ -243,7 +241,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
     private fun computeTimeLeft() {
         calendar = Calendar.getInstance()
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        timestamp = dateFormat.format(calendar!!.time)
+        timestamp = dateFormat.format(calendar.time)
 
         lastClaimTime = RewardPreferences.getString(context, RewardPreferences.dailyCheckinValueKey, "")!!
         fullDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
@@ -252,7 +250,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
             // Time elapsed since the last stored check-in
             startTime = fullDateFormat.parse(lastClaimTime)
             endTime = fullDateFormat.parse(timestamp)
-            diffMillis = endTime!!.time - startTime!!.time
+            diffMillis = endTime.time - startTime.time
             seconds = diffMillis / 1000 % 60
             minutes = diffMillis / (60 * 1000) % 60
             hours = diffMillis / (60 * 60 * 1000) % 24

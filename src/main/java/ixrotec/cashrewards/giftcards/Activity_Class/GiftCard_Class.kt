@@ -60,8 +60,7 @@ class GiftCard_Class : AppCompatActivity() {
         adView!!.setAdUnitId(RewardPreferences.admobBannerId)
         layout.addView(adView)
 
-        val aap1 = AdRequest.Builder().build()
-        adView!!.loadAd(aap1)
+        adView!!.loadAd(AdRequest.Builder().build())
         RewardPreferences.showInterstitialAd(context)
         RewardPreferences.initInterstitialAd(context)
 

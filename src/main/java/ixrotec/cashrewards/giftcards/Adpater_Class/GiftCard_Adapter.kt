@@ -46,8 +46,8 @@ class GiftCard_Adapter(    /*for list_item binding and inflate*/
             viewHolder = convertView.tag as viewHolder
         }
         // Every row rebinds its image, so a recycled view never keeps the previous row's drawable.
-        viewHolder!!.iv_giftcard!!.setImageResource(giftcard[i])
-        return convertView!!
+        viewHolder.iv_giftcard!!.setImageResource(giftcard[i])
+        return convertView
     }
 
     /*view_holder for binding views*/

@@ -104,10 +104,8 @@ class Alarm_Receiver : BroadcastReceiver() {
             e.printStackTrace()
         }
 
-        var applicationName: String
         // toString keeps the plain text of a styled label.
-        applicationName = (if (ai != null) packageManager.getApplicationLabel(ai) else "").toString()
-        return applicationName
+        return (if (ai != null) packageManager.getApplicationLabel(ai) else "").toString()
     }
 
     companion object {
