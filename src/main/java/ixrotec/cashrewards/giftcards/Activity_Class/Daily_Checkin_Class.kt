@@ -218,7 +218,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
         var newAmount:Int = Integer.parseInt(currentAmount)
         newAmount += RewardPreferences.timerLimit
         RewardPreferences.saveString(context, RewardPreferences.appCoinKey, "" + newAmount)
-        tv_coin.setText("" + RewardPreferences.getString(context, RewardPreferences.appCoinKey, "0"))
+        refreshCoinText()
     }
 
     private fun recordCheckin() {
@@ -264,7 +264,7 @@ class Daily_Checkin_Class : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin.setText("" + RewardPreferences.getString(context, RewardPreferences.appCoinKey, "0"))
+        refreshCoinText()
     }
 
     override fun onPause() {
